@@ -1,0 +1,6 @@
+// Stand-in for the Minecraft server's Bukkit API.
+package org.bukkit;
+
+public enum Sound {
+    BLOCK_CROP_BREAK
+}

@@ -1,0 +1,20 @@
+// Stand-in for the Minecraft server's Bukkit API.
+package org.bukkit.event.block;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
+
+public class BlockFertilizeEvent extends Event {
+    private final Player player;
+
+    /**
+     * @param player who fertilized, or null when it was no player
+     */
+    public BlockFertilizeEvent(Player player) {
+        this.player = player;
+    }
+
+    public Player getPlayer() {
+        return player;
+    }
+}
