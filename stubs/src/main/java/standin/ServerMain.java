@@ -1,4 +1,5 @@
-// Stand-in for the Minecraft server's start: it loads and enables plug-ins.
+// Stand-in for the Minecraft server's start: it loads and enables plug-in jars, then prints
+// each one's main class and the listeners it registered.
 package standin;
 
 import java.io.File;
@@ -7,10 +8,6 @@ import org.bukkit.Bukkit;
 import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.PluginManager;
 
-/**
- * Loads and enables each plug-in jar named on the command line, then prints its main class and
- * the listeners it registered.
- */
 public class ServerMain {
     public static void main(String[] args) throws Exception {
         PluginManager pluginManager = Bukkit.getPluginManager();

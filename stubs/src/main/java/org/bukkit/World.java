@@ -7,9 +7,6 @@ import java.util.Map;
 
 import org.bukkit.inventory.ItemStack;
 
-/**
- * Keeps what was dropped and played, with where, so that a run can read it.
- */
 public class World {
     private final List<Map.Entry<Location, ItemStack>> droppedItems = new ArrayList<>();
     private final List<Map.Entry<Location, Sound>> playedSounds = new ArrayList<>();

@@ -19,9 +19,6 @@ public class Block {
     private Material type;
     private int age;
 
-    /**
-     * A block of the given type and age, which drops the given stacks when broken.
-     */
     public Block(World world, Material type, int age, ItemStack... drops) {
         this.world = world;
         this.type = type;
@@ -41,9 +38,6 @@ public class Block {
         age = 0;
     }
 
-    /**
-     * A snapshot of the block's data: Ageable for the crops, plain for the rest.
-     */
     public BlockState getState() {
         int snapshotAge = age;
         int maximumAge = switch (type) {
@@ -64,7 +58,7 @@ public class Block {
     }
 
     /**
-     * Fresh stacks on each call, since callers may change their amounts.
+     * Fresh copies of the stacks given at construction, since callers change their amounts.
      */
     public Collection<ItemStack> getDrops() {
         return drops.stream().map(drop -> new ItemStack(drop.getType(), drop.getAmount())).collect(Collectors.toList());

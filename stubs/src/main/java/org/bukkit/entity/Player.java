@@ -6,15 +6,15 @@ import org.bukkit.inventory.PlayerInventory;
 import org.bukkit.projectiles.ProjectileSource;
 
 public class Player implements ProjectileSource {
-    private final GameMode gameMode;
     private final PlayerInventory inventory = new PlayerInventory();
-
-    public Player(GameMode gameMode) {
-        this.gameMode = gameMode;
-    }
+    private GameMode gameMode = GameMode.SURVIVAL;
 
     public GameMode getGameMode() {
         return gameMode;
+    }
+
+    public void setGameMode(GameMode gameMode) {
+        this.gameMode = gameMode;
     }
 
     public PlayerInventory getInventory() {

@@ -28,8 +28,8 @@ public class PluginManager {
         try (JarFile jar = new JarFile(file)) {
             description = new String(jar.getInputStream(jar.getEntry("plugin.yml")).readAllBytes(), StandardCharsets.UTF_8);
         }
-        String main = description.lines().filter(line -> line.startsWith("main:")).findFirst()
-                .orElseThrow(() -> new IOException("plugin.yml names no main")).substring(5).trim();
+        String main = description.lines().filter(line -> line.startsWith("main:")).findFirst().orElseThrow()
+                .substring(5).trim();
         ClassLoader loader = new URLClassLoader(new URL[] {file.toURI().toURL()}, getClass().getClassLoader());
         return (Plugin) loader.loadClass(main).getDeclaredConstructor().newInstance();
     }

@@ -10,16 +10,13 @@ import org.bukkit.plugin.Plugin;
 public class BukkitScheduler {
     private final List<Runnable> tasks = new ArrayList<>();
 
-    /**
-     * Keeps the task for the next tick.
-     */
     public void runTask(Plugin plugin, Runnable task) {
-        Objects.requireNonNull(plugin, "Plugin cannot be null");
+        Objects.requireNonNull(plugin);
         tasks.add(task);
     }
 
     /**
-     * Runs the tasks that are due, as the server's tick does.
+     * Runs the tasks kept since the last tick, as the server's tick does.
      */
     public void tick() {
         List<Runnable> due = new ArrayList<>(tasks);

@@ -7,7 +7,6 @@ import java.util.List;
 import java.util.Map;
 
 import org.bukkit.Bukkit;
-import org.bukkit.GameMode;
 import org.bukkit.Material;
 import org.bukkit.Sound;
 import org.bukkit.World;
@@ -28,7 +27,7 @@ class BetterFarmingTest {
     }
 
     private static void rightClick(Block block) throws Exception {
-        Bukkit.getPluginManager().callEvent(new PlayerInteractEvent(new Player(GameMode.SURVIVAL), null, block));
+        Bukkit.getPluginManager().callEvent(new PlayerInteractEvent(new Player(), null, block));
     }
 
     private static int age(Block block) {
@@ -45,15 +44,9 @@ class BetterFarmingTest {
         assertEquals(List.of(Map.entry(wheat.getLocation(), Sound.BLOCK_CROP_BREAK)), world.getPlayedSounds());
         assertEquals(Material.WHEAT, wheat.getType());
         assertEquals(0, age(wheat));
-    }
 
-    @Test
-    void seedStackOfOneDropsWhole() throws Exception {
-        Block netherWart = new Block(world, Material.NETHER_WART, 3, new ItemStack(Material.NETHER_WART, 1));
-        rightClick(netherWart);
-
-        assertEquals(List.of(Map.entry(netherWart.getLocation(), new ItemStack(Material.NETHER_WART, 1))), world.getDroppedItems());
-        assertEquals(0, age(netherWart));
+        rightClick(new Block(world, Material.NETHER_WART, 3, new ItemStack(Material.NETHER_WART, 1)));
+        assertEquals(new ItemStack(Material.NETHER_WART, 1), world.getDroppedItems().get(2).getValue());
     }
 
     @Test

@@ -7,9 +7,6 @@ import org.bukkit.event.Event;
 public class BlockFertilizeEvent extends Event {
     private final Player player;
 
-    /**
-     * @param player who fertilized, or null when it was no player
-     */
     public BlockFertilizeEvent(Player player) {
         this.player = player;
     }

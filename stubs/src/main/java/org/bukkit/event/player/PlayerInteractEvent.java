@@ -11,10 +11,6 @@ public class PlayerInteractEvent extends Event {
     private final ItemStack item;
     private final Block clickedBlock;
 
-    /**
-     * @param item the item used, or null for an empty hand
-     * @param clickedBlock the block clicked, or null for a click on air
-     */
     public PlayerInteractEvent(Player player, ItemStack item, Block clickedBlock) {
         this.player = player;
         this.item = item;

@@ -17,9 +17,6 @@ public abstract class JavaPlugin implements Plugin {
     public void onEnable() {
     }
 
-    /**
-     * @return the instance of the given plug-in class, or null when none was created
-     */
     public static <T extends JavaPlugin> T getPlugin(Class<T> clazz) {
         return clazz.cast(plugins.get(clazz));
     }
